@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,14 +61,14 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        ((Button) findViewById(R.id.button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((TextView)findViewById(R.id.textView)).setText(myString);
                 Toast.makeText(getApplicationContext(), myString, Toast.LENGTH_SHORT).show();
             }
         });
-        ((Button) findViewById(R.id.button2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConnectivityManager cm =
@@ -81,8 +80,7 @@ public class MainActivity extends AppCompatActivity {
                 for (NetworkInfo ni : allNetworkInfo) {
                     if (ni.getState() == NetworkInfo.State.CONNECTED) {
                         Toast.makeText(MainActivity.this, internet, Toast.LENGTH_SHORT).show();
-                        MyThread r = new MyThread(MainActivity.this);
-                        new Thread(r).start();
+                        new Thread(new MyThread(MainActivity.this)).start();
                     }
                 }
             }
