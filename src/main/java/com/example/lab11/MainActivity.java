@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        String myString = getString(R.string.my_name);
+        String myName = getString(R.string.my_name);
         getString(R.string.con_server);
         String internet = getString(R.string.internet);
 
@@ -43,13 +43,13 @@ public class MainActivity extends AppCompatActivity {
                         float y = event.getRawY();
                         float x = event.getRawX();
 
-                        float Y = y - startY;
-                        float X = x - startX;
+                        float deltaY = y - startY;
+                        float deltaX = x - startX;
 
-                        // Screen y grows downward, so only a downward drag gives a positive Y. For
-                        // a 1000 x 600 view, closing needs over 500 px down and under 150 px
+                        // Screen y grows downward, so only a downward drag gives a positive deltaY.
+                        // For a 1000 x 600 view, closing needs over 500 px down and under 150 px
                         // sideways.
-                        if(Y > view.getHeight()/2d && Math.abs(X) < view.getWidth() / 4d) {
+                        if(deltaY > view.getHeight()/2d && Math.abs(deltaX) < view.getWidth() / 4d) {
                             MainActivity.this.finish();
                             System.exit(0);
                         }
@@ -64,8 +64,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TextView)findViewById(R.id.textView)).setText(myString);
-                Toast.makeText(getApplicationContext(), myString, Toast.LENGTH_SHORT).show();
+                ((TextView)findViewById(R.id.textView)).setText(myName);
+                Toast.makeText(getApplicationContext(), myName, Toast.LENGTH_SHORT).show();
             }
         });
         findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
